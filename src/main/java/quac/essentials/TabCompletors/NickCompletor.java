@@ -1,0 +1,22 @@
+package quac.essentials.TabCompletors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+import org.bukkit.util.StringUtil;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Offers "reset" for the first argument of /nick.
+ */
+public class NickCompletor implements TabCompleter {
+
+    @Override
+    public List<String> onTabComplete(@NotNull CommandSender sender, @NotNull Command command, @NotNull String alias, @NotNull String[] args) {
+        if (args.length != 1) return new ArrayList<>();
+        return StringUtil.copyPartialMatches(args[0], List.of("reset"), new ArrayList<>());
+    }
+}

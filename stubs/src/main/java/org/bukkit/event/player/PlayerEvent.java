@@ -1,0 +1,13 @@
+// Stand-in for the Spigot 1.16.5 server (see README): an event about a player.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event {
+    private final Player player;
+
+    protected PlayerEvent(Player player) { this.player = player; }
+
+    public Player getPlayer() { return player; }
+}
