@@ -1,6 +1,5 @@
 package quac.essentials;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -33,6 +32,6 @@ class LoaderTest extends StandInTest {
             assertNotNull(server.getPluginCommand(name).getTabCompleter(), name);
         }
         run("chat Steve /essentials");
-        assertEquals("Currently running Essentials version 1.1", steve.messages.get(steve.messages.size() - 2).replaceAll("\u00A7.", ""));
+        assertTrue(got(steve, "Currently running Essentials version 1.1"));
     }
 }

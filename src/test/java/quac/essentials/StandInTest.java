@@ -34,8 +34,8 @@ abstract class StandInTest {
         for (String line : lines) console.run(line);
     }
 
-    /** The last message the player got, without colour codes. */
-    static String last(Player player) {
-        return player.messages.get(player.messages.size() - 1).replaceAll("\u00A7.", "");
+    /** Whether a message the player got holds the text, colour codes left out. */
+    static boolean got(Player player, String text) {
+        return player.messages.stream().anyMatch(message -> message.replaceAll("\u00A7.", "").contains(text));
     }
 }

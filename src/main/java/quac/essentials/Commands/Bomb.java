@@ -38,10 +38,8 @@ public class Bomb implements CommandExecutor {
         for (int i = 0; i < 100; ++i) {
             loc.getWorld().spawnEntity(loc, entity);
         }
-        if (args.length == 3) {
-            p.sendMessage(C.Cl("&aYou have bombed &e" + t.getDisplayName() + "&a with 100 &e" + entity.getName().toLowerCase() + "&as"));
-            t.sendMessage(C.Cl("&aPoof!"));
-        }
+        p.sendMessage(C.Cl("&aYou have bombed &e" + t.getDisplayName() + "&a with 100 &e" + entity.getName().toLowerCase() + "&as"));
+        t.sendMessage(C.Cl("&aPoof!"));
         return false;
     }
 }

@@ -5,6 +5,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
 import org.jetbrains.annotations.NotNull;
 
 import quac.essentials.misc.C;
@@ -37,7 +38,10 @@ public class Heal implements CommandExecutor {
         t.setHealth(t.getMaxHealth());
         // 20 is a full food bar.
         t.setFoodLevel(20);
-        t.getActivePotionEffects().clear();
+        // getActivePotionEffects() is a copy, so each effect is removed from the player.
+        for (PotionEffect effect : t.getActivePotionEffects()) {
+            t.removePotionEffect(effect.getType());
+        }
 
         // Messages depend only on the argument count: none confirms to the sender, and one
         // notifies both players.

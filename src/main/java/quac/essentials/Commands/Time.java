@@ -38,9 +38,9 @@ public class Time implements CommandExecutor {
             } else {
                 try {
                     int value = Integer.parseInt(args[0]);
-                    // A number is read as an hour: 12 gives 5000 ticks, and 8 gives 1000, the same
-                    // as Day.
-                    p.getWorld().setTime((value * 1000) - 7000);
+                    // A number is read as an hour: tick 0 is 6:00, so 12 gives 6000 ticks, and 7
+                    // gives 1000, the same as Day.
+                    p.getWorld().setTime((value * 1000) - 6000);
                     p.sendMessage(C.Cl("&fTime set to &a" + value + ":00"));
                 } catch (Exception e) {
                     p.sendMessage(C.Cl("&cValue is not a number!"));
