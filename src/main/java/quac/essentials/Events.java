@@ -1,11 +1,13 @@
 package quac.essentials;
 
 import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
 import org.bukkit.World;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.CreatureSpawnEvent;
@@ -17,7 +19,9 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerItemDamageEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.player.PlayerToggleFlightEvent;
 import org.bukkit.scheduler.BukkitRunnable;
 
 import quac.essentials.misc.C;
@@ -169,6 +173,32 @@ public class Events implements Listener {
     {
         // With durability off, items never lose durability.
         e.setCancelled(!Settings.durability);
+    }
+
+    @EventHandler
+    public void onDoubleJump(PlayerToggleFlightEvent e)
+    {
+        Player p = e.getPlayer();
+        // Jumping again in mid-air launches the player upward and forward instead of flying, and
+        // uses up the jump until landing.
+        if(canDoubleJump(p))
+        {
+            e.setCancelled(true);
+            p.setAllowFlight(false);
+            p.setVelocity(p.getLocation().getDirection().multiply(1.5).setY(1));
+        }
+    }
+
+    @EventHandler
+    public void onLand(PlayerMoveEvent e)
+    {
+        // Landing gives the double jump back.
+        if(canDoubleJump(e.getPlayer()) && e.getPlayer().isOnGround()) e.getPlayer().setAllowFlight(true);
+    }
+
+    private boolean canDoubleJump(Player p)
+    {
+        return Settings.doubleJump && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE);
     }
 
 }

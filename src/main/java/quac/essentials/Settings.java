@@ -44,6 +44,8 @@ public class Settings {
         pl.set("visual.flyingDamageTags" , FlyingDamageTags);
         HealthTag = pl.getBoolean("visual.healthAboveMob" , false);
         pl.set("visual.healthAboveMob" , HealthTag);
+        doubleJump = pl.getBoolean("player.doublejump" , false);
+        pl.set("player.doublejump" , doubleJump);
         pvp = pl.getBoolean("player.pvp" , true);
         pl.set("player.pvp" , pvp);
         hungerloss = pl.getBoolean("player.hungerloss" , true);

@@ -18,7 +18,7 @@ class LoaderTest extends StandInTest {
         assertTrue(new File(folder, "banned.yml").exists());
         FileConfiguration config = YamlConfiguration.loadConfiguration(new File(folder, "config.yml"));
         for (String key : List.of("chat.prefix", "chat.suffix", "messages.joinMessage", "messages.leaveMessage", "messages.staffLog",
-                "visual.flyingDamageTags", "visual.healthAboveMob", "player.pvp", "player.hungerloss",
+                "visual.flyingDamageTags", "visual.healthAboveMob", "player.doublejump", "player.pvp", "player.hungerloss",
                 "entity.explosions.creeper", "entity.explosions.other", "item.durability")) {
             assertNotNull(config.get(key), key);
         }

@@ -44,17 +44,17 @@ public class ToggleModule implements CommandExecutor {
             case "otherExplosions":
                 Settings.otherexplosions = !Settings.otherexplosions;
                 cs.sendMessage("Other explosions are now: " + Settings.otherexplosions);
-                Settings.setBoolean("explosions.other", Settings.otherexplosions);
+                Settings.setBoolean("entity.explosions.other", Settings.otherexplosions);
                 break;
             case "creeperExplosions":
                 Settings.creeperexplosions = !Settings.creeperexplosions;
                 cs.sendMessage("Creeper explosions are now: " + Settings.creeperexplosions);
-                Settings.setBoolean("explosions.creeper", Settings.creeperexplosions);
+                Settings.setBoolean("entity.explosions.creeper", Settings.creeperexplosions);
                 break;
             case "durability":
                 Settings.durability = !Settings.durability;
                 cs.sendMessage("Durability is now: " + Settings.durability);
-                Settings.setBoolean("durability", Settings.durability);
+                Settings.setBoolean("item.durability", Settings.durability);
                 break;
             default:
                 cs.sendMessage("Couldn't find that module!");

@@ -12,8 +12,6 @@ public class Vector {
 
     public double getY() { return y; }
 
-    public double getZ() { return z; }
-
     public Vector setY(double y) {
         this.y = y;
         return this;
