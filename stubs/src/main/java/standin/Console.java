@@ -10,6 +10,8 @@ import java.util.Locale;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.attribute.Attribute;
+import org.bukkit.craftbukkit.v1_16_R3.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
@@ -22,7 +24,6 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerToggleFlightEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
-import org.bukkit.craftbukkit.v1_16_R3.entity.CraftPlayer;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -111,7 +112,7 @@ public class Console {
         return p.getName() + " (" + p.getDisplayName() + "): " + p.getGameMode() + ", health " + p.getHealth() + "/" + p.getMaxHealth()
                 + ", food " + p.getFoodLevel() + ", " + p.getLocation() + "\n  flight allowed " + p.getAllowFlight() + ", flying " + p.isFlying()
                 + ", velocity " + p.getVelocity() + ", god " + p.isInvulnerable() + ", invisible " + p.isInvisible()
-                + ", speed " + p.getAttribute(org.bukkit.attribute.Attribute.GENERIC_MOVEMENT_SPEED).getBaseValue()
+                + ", speed " + p.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).getBaseValue()
                 + "\n  effects " + p.getActivePotionEffects() + "\n  hand " + p.getInventory().getItemInMainHand()
                 + "\n  " + p.getInventory() + "\n  " + p.getEnderChest() + "\n  viewing " + p.getViewedInventory()
                 + "\n  credits " + ((CraftPlayer) p).getHandle().viewingCredits;
