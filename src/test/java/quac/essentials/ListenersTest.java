@@ -71,6 +71,7 @@ class ListenersTest extends StandInTest {
         ArmorStand tag = (ArmorStand) server.world.getEntities().get(0);
         assertEquals("\u00A7f✧\u00A7e3\u00A7f✧", tag.getCustomName());
         assertFalse(tag.isVisible());
+        assertTrue(tag.isMarker() && tag.isCustomNameVisible());
         assertEquals(65, tag.getLocation().getY());
         run("tick 39");
         assertTrue(server.world.getEntities().contains(tag));
