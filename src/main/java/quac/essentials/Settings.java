@@ -64,13 +64,13 @@ public class Settings {
     }
 
     /**
-     * The path is lower-cased before writing. Only the file changes; the static fields keep their
-     * old values until Settings is constructed again.
+     * The path is written as given. Only the file changes; the static fields keep their old values
+     * until Settings is constructed again.
      */
     public static void setBoolean(String module, Boolean bool)
     {
         FileConfiguration pl = registers.pl.getConfig();
-        pl.set(module.toLowerCase() , bool);
+        pl.set(module , bool);
         registers.pl.saveConfig();
     }
 }

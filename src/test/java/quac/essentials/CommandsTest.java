@@ -41,6 +41,8 @@ class CommandsTest extends StandInTest {
         assertNull(server.getPlayer("Alex"));
         assertEquals("griefing now ", ConfigFile.instance.getBanReason("Alex"));
         assertEquals("Unspecified Reason", ConfigFile.instance.getBanReason("Bob"));
+        run("chat Steve /ban");
+        assertTrue(got(steve, "/ban {player} (reason)"));
     }
 
     @Test
@@ -52,6 +54,8 @@ class CommandsTest extends StandInTest {
 
     @Test
     void gmSetsTheModeOfTheSenderOrANamedPlayer() {
+        run("chat Steve /gm");
+        assertTrue(got(steve, "/gm {gamemode} (player)"));
         run("chat Steve /gm c", "chat Steve /gm sp Alex");
         assertEquals(GameMode.CREATIVE, steve.getGameMode());
         assertEquals(GameMode.SPECTATOR, alex.getGameMode());
@@ -73,7 +77,9 @@ class CommandsTest extends StandInTest {
     }
 
     @Test
-    void itemGivesStackedItems() {
+    void itemGivesStackedItemsAndNeedsANumber() {
+        run("chat Steve /item stone x");
+        assertTrue(got(steve, "/item {item} (amount) (player)"));
         run("chat Steve /item stone 70", "chat Steve /item diamond 2 Alex");
         assertEquals(64, steve.getInventory().getContents()[0].getAmount());
         assertEquals(6, steve.getInventory().getContents()[1].getAmount());
@@ -112,6 +118,8 @@ class CommandsTest extends StandInTest {
         run("chat Steve /mob zombie 3", "chat Steve /mob zombie 10001");
         assertEquals(3, count(EntityType.ZOMBIE));
         assertTrue(got(steve, "Too many mobs!"));
+        run("chat Steve /mob zombi", "chat Steve /mob zombie x");
+        assertEquals(2, steve.messages.stream().filter(m -> m.contains("Use: '/mob {mob} (amount) (player)'")).count());
     }
 
     @Test
@@ -123,7 +131,11 @@ class CommandsTest extends StandInTest {
 
     @Test
     void enchantAddsRemovesAndClears() {
-        run("hand Steve diamond_sword", "chat Steve /enchant damage_all 5", "chat Steve /enchant durability 3");
+        run("chat Steve /enchant clear");
+        assertTrue(got(steve, "You are not holding an item!"));
+        run("hand Steve diamond_sword", "chat Steve /enchant damage_all");
+        assertTrue(got(steve, "Use: '/enchant {enchantment} {level}'"));
+        run("chat Steve /enchant damage_all 5", "chat Steve /enchant durability 3");
         ItemStack sword = steve.getInventory().getItemInMainHand();
         assertEquals(Map.of(Enchantment.DAMAGE_ALL, 5, Enchantment.DURABILITY, 3), sword.getEnchantments());
         run("chat Steve /enchant damage_all 0");
@@ -152,6 +164,8 @@ class CommandsTest extends StandInTest {
         assertTrue(got(alex, "From Steve >> hi there"));
         assertTrue(got(steve, "From Alex >> hello"));
         assertTrue(got(steve, "You cannot message yourself!"));
+        run("chat Steve /msg");
+        assertTrue(got(steve, "Use: '/message {player} {message}'"));
     }
 
     @Test
@@ -199,6 +213,8 @@ class CommandsTest extends StandInTest {
         assertEquals(100, count(EntityType.PIG));
         assertTrue(got(steve, "You have bombed Alex with 100 cows"));
         assertTrue(got(alex, "Poof!"));
+        run("chat Steve /bomb zombi Alex");
+        assertTrue(got(steve, "Use: '/bomb {mob} {player}'"));
     }
 
     @Test

@@ -26,6 +26,10 @@ public class Ban implements CommandExecutor, Listener {
             return true;
         }
         if (command.getName().equalsIgnoreCase("ban")) {
+            // Without a name Bukkit shows the usage.
+            if (args.length < 1) {
+                return false;
+            }
             StringBuilder sb = new StringBuilder();
             // Every argument after the name is joined into the reason, each followed by a space.
             // For example, "/ban Steve grief now" gives "grief now ".

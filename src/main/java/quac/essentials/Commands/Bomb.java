@@ -20,7 +20,7 @@ import quac.essentials.misc.ErrorMessage;
 public class Bomb implements CommandExecutor {
 
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String s, @NotNull String[] args) {
-        Player p = (Player)sender;
+        CommandSender p = sender;
         if (args.length != 2) {
             p.sendMessage(ErrorMessage.commandUsage("/bomb {mob} {player}"));
             return true;
@@ -31,8 +31,14 @@ public class Bomb implements CommandExecutor {
             return true;
         }
         // Locale.ROOT upper-cases the same way on every server locale, so the name matches
-        // EntityType constants. An unknown name makes valueOf throw IllegalArgumentException.
-        EntityType entity = EntityType.valueOf(args[0].toUpperCase(Locale.ROOT));
+        // EntityType constants. An unknown name is answered with the usage.
+        EntityType entity;
+        try {
+            entity = EntityType.valueOf(args[0].toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            p.sendMessage(ErrorMessage.commandUsage("/bomb {mob} {player}"));
+            return true;
+        }
         Location loc = t.getLocation();
         // All 100 entities spawn at the same single location.
         for (int i = 0; i < 100; ++i) {
@@ -40,6 +46,6 @@ public class Bomb implements CommandExecutor {
         }
         p.sendMessage(C.Cl("&aYou have bombed &e" + t.getDisplayName() + "&a with 100 &e" + entity.getName().toLowerCase() + "&as"));
         t.sendMessage(C.Cl("&aPoof!"));
-        return false;
+        return true;
     }
 }

@@ -21,6 +21,11 @@ public class Enchant implements CommandExecutor {
             p.sendMessage(ErrorMessage.commandUsage("/enchant {enchantment} {level}"));
             return true;
         }
+        // An empty hand has no item meta, so it is refused before "clear" too.
+        if (item.getType() == Material.AIR) {
+            p.sendMessage(C.Cl("&cERROR: You are not holding an item!"));
+            return true;
+        }
         // The "clear" argument strips every enchantment from the held item and ignores any level
         // argument.
         if (args[0].equalsIgnoreCase("clear")) {
@@ -33,9 +38,12 @@ public class Enchant implements CommandExecutor {
         // Enchantment.getByName returns null for an unknown name. That case is answered below
         // rather than thrown.
         Enchantment ench = Enchantment.getByName(args[0].toUpperCase());
-        int level = Integer.parseInt(args[1]);
-        if (item.getType() == Material.AIR) {
-            p.sendMessage(C.Cl("&cERROR: You are not holding an item!"));
+        int level;
+        // A missing or non-numeric level is answered with the usage.
+        try {
+            level = Integer.parseInt(args[1]);
+        } catch (Exception e) {
+            p.sendMessage(ErrorMessage.commandUsage("/enchant {enchantment} {level}"));
             return true;
         }
         if (ench == null) {

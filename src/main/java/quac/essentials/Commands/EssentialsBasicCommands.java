@@ -46,8 +46,8 @@ public class EssentialsBasicCommands implements CommandExecutor {
                     p.sendMessage(C.Cl("&cCouldn't find that help page!"));
                     return true;
                 }
-                // Pages run from 0 to 5, so anything above 5 is refused here.
-                if (index > 5) {
+                // Pages run from 0 to 5, so anything below 0 or above 5 is refused here.
+                if (index < 0 || index > 5) {
                     p.sendMessage(C.Cl("&cCouldn't find that help page!"));
                     return true;
                 }

@@ -57,6 +57,6 @@ public class Fly implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

@@ -21,6 +21,13 @@ public class Gamemode implements CommandExecutor {
         Player p = (Player) sender;
         Player t = p;
 
+        // Without a mode Bukkit shows the usage.
+        if (args.length < 1) {
+
+            return false;
+
+        }
+
         // Only the two-argument form changes the target; the player must be online or the command
         // stops here.
         if (args.length == 2) {
@@ -59,6 +66,11 @@ public class Gamemode implements CommandExecutor {
 
             t.setGameMode(GameMode.SPECTATOR);
 
+        } else {
+
+            // An unknown mode changes nothing, and Bukkit shows the usage.
+            return false;
+
         }
 
         // One argument reports back to the sender only; two arguments notify both the sender and
@@ -74,6 +86,6 @@ public class Gamemode implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

@@ -49,7 +49,18 @@ public class GiveItem implements CommandExecutor {
             p.getInventory().addItem(itemStack);
         } else if (args.length == 2) {
 
-            int amount = Integer.parseInt(args[1]);
+            int amount;
+
+            // An amount that is not a number returns false, so Bukkit shows the usage.
+            try {
+
+                amount = Integer.parseInt(args[1]);
+
+            } catch (NumberFormatException e) {
+
+                return false;
+
+            }
 
             // Zero or negative amounts add nothing.
             for (int i = 0; i < amount; i++) {
@@ -60,7 +71,18 @@ public class GiveItem implements CommandExecutor {
 
         } else if (args.length == 3) {
 
-            int amount = Integer.parseInt(args[1]);
+            int amount;
+
+            // An amount that is not a number returns false, so Bukkit shows the usage.
+            try {
+
+                amount = Integer.parseInt(args[1]);
+
+            } catch (NumberFormatException e) {
+
+                return false;
+
+            }
 
             t = Bukkit.getPlayer(args[2]);
 
@@ -89,6 +111,6 @@ public class GiveItem implements CommandExecutor {
         // The target remains the sender unless the three-argument form named another player.
         sender.sendMessage(C.Cl("&aGave player &e" +  t.getDisplayName() + "&a item &e" + itemStack.getType()));
 
-        return false;
+        return true;
     }
 }

@@ -40,6 +40,6 @@ public class Invsee implements CommandExecutor {
         // Opens the target's player inventory in the sender's own view.
         p.openInventory(t.getInventory());
 
-        return false;
+        return true;
     }
 }

@@ -15,7 +15,8 @@ public class Message implements CommandExecutor {
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
 
         Player p = (Player) sender;
-        Player t = Bukkit.getPlayer(args[0]);
+        // With no name the sender stands in, so the usage check below answers.
+        Player t = args.length < 1 ? p : Bukkit.getPlayer(args[0]);
 
         String msg = "";
 
@@ -57,6 +58,6 @@ public class Message implements CommandExecutor {
         t.sendMessage(C.Cl("&aFrom &e" + p.getName() + " &a>> &f" + msg));
         p.sendMessage(C.Cl("&aTo &e" + t.getName() + " &a>> &f" + msg));
 
-        return false;
+        return true;
     }
 }

@@ -32,8 +32,20 @@ public class Mob implements CommandExecutor {
         }
 
         // valueOf needs the exact constant name; upper-casing with Locale.ROOT lets "zombie" match
-        // ZOMBIE whatever the server locale.
-        EntityType entity = EntityType.valueOf(args[0].toUpperCase(Locale.ROOT));
+        // ZOMBIE whatever the server locale. An unknown name, like an amount that is not a number,
+        // is answered with the usage.
+        EntityType entity;
+        try {
+
+            entity = EntityType.valueOf(args[0].toUpperCase(Locale.ROOT));
+
+        } catch (IllegalArgumentException e) {
+
+            p.sendMessage(ErrorMessage.commandUsage("/mob {mob} (amount) (player)"));
+
+            return true;
+
+        }
         org.bukkit.entity.Player t;
         int amount;
 
@@ -45,13 +57,33 @@ public class Mob implements CommandExecutor {
 
         } else if (args.length == 2) {
 
-            amount = Integer.parseInt(args[1]);
+            try {
+
+                amount = Integer.parseInt(args[1]);
+
+            } catch (NumberFormatException e) {
+
+                p.sendMessage(ErrorMessage.commandUsage("/mob {mob} (amount) (player)"));
+
+                return true;
+
+            }
 
             t = p;
 
         } else if (args.length == 3) {
 
-            amount = Integer.parseInt(args[1]);
+            try {
+
+                amount = Integer.parseInt(args[1]);
+
+            } catch (NumberFormatException e) {
+
+                p.sendMessage(ErrorMessage.commandUsage("/mob {mob} (amount) (player)"));
+
+                return true;
+
+            }
 
             t = Bukkit.getPlayer(args[2]);
 
@@ -103,6 +135,6 @@ public class Mob implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

@@ -56,6 +56,6 @@ public class Nick implements CommandExecutor {
         p.setDisplayName(C.Cl(nick));
         p.sendMessage(C.Cl("&aSuccesfully set your nickname to &e" + nick));
 
-        return false;
+        return true;
     }
 }

@@ -45,6 +45,6 @@ public class Smite implements CommandExecutor {
             t.damage(5);
         }
 
-        return false;
+        return true;
     }
 }

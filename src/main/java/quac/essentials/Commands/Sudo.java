@@ -13,7 +13,7 @@ import quac.essentials.misc.ErrorMessage;
 public class Sudo implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String s, @NotNull String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
 
         if (args.length == 0) {
             p.sendMessage(ErrorMessage.commandUsage("/sudo {player} {message}"));
