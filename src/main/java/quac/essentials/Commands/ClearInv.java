@@ -26,6 +26,6 @@ public class ClearInv implements CommandExecutor {
         }
         t.getInventory().clear();
         sender.sendMessage(C.Cl("&aCleared &e" + t.getDisplayName() + "&a's inventory!"));
-        return false;
+        return true;
     }
 }

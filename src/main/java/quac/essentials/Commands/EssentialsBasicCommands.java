@@ -52,7 +52,7 @@ public class EssentialsBasicCommands implements CommandExecutor {
                     return true;
                 }
                 p.sendMessage(getHelpPage(index));
-                return false;
+                return true;
             }
             else {
                 p.sendMessage(getHelpPage(0));
@@ -93,7 +93,7 @@ public class EssentialsBasicCommands implements CommandExecutor {
             // for the command.
             return false;
         }
-        return false;
+        return true;
     }
 
     /**
