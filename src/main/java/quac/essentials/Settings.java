@@ -26,36 +26,36 @@ public class Settings {
     //Load Values on Startup
     public Settings()
     {
-        FileConfiguration pl = registers.pl.getConfig();
-        Prefix = pl.getString("chat.prefix" , "");
+        FileConfiguration config = registers.pl.getConfig();
+        Prefix = config.getString("chat.prefix" , "");
         // The default "" is written back only when the value is empty. This adds the key to
         // config.yml on first start.
-        if(Prefix.equals("")) pl.set("chat.prefix" , Prefix);
-        Suffix = pl.getString("chat.suffix" , "");
-        if(Suffix.equals("")) pl.set("chat.suffix" , Suffix);
-        JoinMessage = pl.getString("messages.joinMessage" , "");
-        if(JoinMessage.equals("")) pl.set("messages.joinMessage" , JoinMessage);
-        LeaveMessage = pl.getString("messages.leaveMessage" , "");
-        if(LeaveMessage.equals("")) pl.set("messages.leaveMessage" , LeaveMessage);
-        StaffLog = pl.getBoolean("messages.staffLog" , false);
+        if(Prefix.equals("")) config.set("chat.prefix" , Prefix);
+        Suffix = config.getString("chat.suffix" , "");
+        if(Suffix.equals("")) config.set("chat.suffix" , Suffix);
+        JoinMessage = config.getString("messages.joinMessage" , "");
+        if(JoinMessage.equals("")) config.set("messages.joinMessage" , JoinMessage);
+        LeaveMessage = config.getString("messages.leaveMessage" , "");
+        if(LeaveMessage.equals("")) config.set("messages.leaveMessage" , LeaveMessage);
+        StaffLog = config.getBoolean("messages.staffLog" , false);
         // Boolean values are always written back, so missing keys appear with their defaults.
-        pl.set("messages.staffLog" , StaffLog);
-        FlyingDamageTags = pl.getBoolean("visual.flyingDamageTags" , true);
-        pl.set("visual.flyingDamageTags" , FlyingDamageTags);
-        HealthTag = pl.getBoolean("visual.healthAboveMob" , false);
-        pl.set("visual.healthAboveMob" , HealthTag);
-        doubleJump = pl.getBoolean("player.doublejump" , false);
-        pl.set("player.doublejump" , doubleJump);
-        pvp = pl.getBoolean("player.pvp" , true);
-        pl.set("player.pvp" , pvp);
-        hungerloss = pl.getBoolean("player.hungerloss" , true);
-        pl.set("player.hungerloss" , hungerloss);
-        creeperexplosions = pl.getBoolean("entity.explosions.creeper" , true);
-        pl.set("entity.explosions.creeper" , creeperexplosions);
-        otherexplosions = pl.getBoolean("entity.explosions.other" , true);
-        pl.set("entity.explosions.other" , otherexplosions);
-        durability = pl.getBoolean("item.durability" , true);
-        pl.set("item.durability" , durability);
+        config.set("messages.staffLog" , StaffLog);
+        FlyingDamageTags = config.getBoolean("visual.flyingDamageTags" , true);
+        config.set("visual.flyingDamageTags" , FlyingDamageTags);
+        HealthTag = config.getBoolean("visual.healthAboveMob" , false);
+        config.set("visual.healthAboveMob" , HealthTag);
+        doubleJump = config.getBoolean("player.doublejump" , false);
+        config.set("player.doublejump" , doubleJump);
+        pvp = config.getBoolean("player.pvp" , true);
+        config.set("player.pvp" , pvp);
+        hungerloss = config.getBoolean("player.hungerloss" , true);
+        config.set("player.hungerloss" , hungerloss);
+        creeperexplosions = config.getBoolean("entity.explosions.creeper" , true);
+        config.set("entity.explosions.creeper" , creeperexplosions);
+        otherexplosions = config.getBoolean("entity.explosions.other" , true);
+        config.set("entity.explosions.other" , otherexplosions);
+        durability = config.getBoolean("item.durability" , true);
+        config.set("item.durability" , durability);
 
         // Persists the defaults written above.
         registers.pl.saveConfig();
@@ -69,8 +69,8 @@ public class Settings {
      */
     public static void setBoolean(String module, Boolean bool)
     {
-        FileConfiguration pl = registers.pl.getConfig();
-        pl.set(module , bool);
+        FileConfiguration config = registers.pl.getConfig();
+        config.set(module , bool);
         registers.pl.saveConfig();
     }
 }
