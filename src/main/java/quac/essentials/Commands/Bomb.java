@@ -20,14 +20,13 @@ import quac.essentials.misc.ErrorMessage;
 public class Bomb implements CommandExecutor {
 
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String s, @NotNull String[] args) {
-        CommandSender p = sender;
         if (args.length != 2) {
-            p.sendMessage(ErrorMessage.commandUsage("/bomb {mob} {player}"));
+            sender.sendMessage(ErrorMessage.commandUsage("/bomb {mob} {player}"));
             return true;
         }
         Player t = Bukkit.getPlayer(args[1]);
         if (t == null) {
-            p.sendMessage(ErrorMessage.playerError());
+            sender.sendMessage(ErrorMessage.playerError());
             return true;
         }
         // Locale.ROOT upper-cases the same way on every server locale, so the name matches
@@ -36,7 +35,7 @@ public class Bomb implements CommandExecutor {
         try {
             entity = EntityType.valueOf(args[0].toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException e) {
-            p.sendMessage(ErrorMessage.commandUsage("/bomb {mob} {player}"));
+            sender.sendMessage(ErrorMessage.commandUsage("/bomb {mob} {player}"));
             return true;
         }
         Location loc = t.getLocation();
@@ -44,7 +43,7 @@ public class Bomb implements CommandExecutor {
         for (int i = 0; i < 100; ++i) {
             loc.getWorld().spawnEntity(loc, entity);
         }
-        p.sendMessage(C.Cl("&aYou have bombed &e" + t.getDisplayName() + "&a with 100 &e" + entity.getName().toLowerCase() + "&as"));
+        sender.sendMessage(C.Cl("&aYou have bombed &e" + t.getDisplayName() + "&a with 100 &e" + entity.getName().toLowerCase() + "&as"));
         t.sendMessage(C.Cl("&aPoof!"));
         return true;
     }

@@ -13,10 +13,8 @@ import quac.essentials.misc.ErrorMessage;
 public class Sudo implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String s, @NotNull String[] args) {
-        CommandSender p = sender;
-
         if (args.length == 0) {
-            p.sendMessage(ErrorMessage.commandUsage("/sudo {player} {message}"));
+            sender.sendMessage(ErrorMessage.commandUsage("/sudo {player} {message}"));
             return true;
         }
 
@@ -24,10 +22,10 @@ public class Sudo implements CommandExecutor {
 
         // Help wins over the lookup, so a player named "help" can never be targeted.
         if (args[0].equalsIgnoreCase("help")) {
-            p.sendMessage(C.Cl("&a---&eSudo Help&a---\n&aUse: '&ec:&a' to make a player say something in chat.\n"));
+            sender.sendMessage(C.Cl("&a---&eSudo Help&a---\n&aUse: '&ec:&a' to make a player say something in chat.\n"));
             return true;
         }else if (args.length < 2) {
-            p.sendMessage(ErrorMessage.commandUsage("/sudo {player} {message}"));
+            sender.sendMessage(ErrorMessage.commandUsage("/sudo {player} {message}"));
             return true;
         }
 
@@ -43,7 +41,7 @@ public class Sudo implements CommandExecutor {
 
         // The target is looked up before the help check, but only rejected here.
         if(t == null) {
-            p.sendMessage(ErrorMessage.playerError());
+            sender.sendMessage(ErrorMessage.playerError());
             return true;
         }
 
