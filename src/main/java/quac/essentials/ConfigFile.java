@@ -46,7 +46,7 @@ public class ConfigFile {
 
         // Bukkit treats '.' as a path separator, so a name containing '.' is stored one level
         // deeper.
-        config.set("banned.players." + p, C.Cl(r.toString()));
+        config.set("banned.players." + p, C.Cl(r));
 
         try {
             config.save(conf);

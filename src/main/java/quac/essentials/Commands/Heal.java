@@ -34,7 +34,6 @@ public class Heal implements CommandExecutor {
 
         }
 
-        assert t != null;
         t.setHealth(t.getMaxHealth());
         // 20 is a full food bar.
         t.setFoodLevel(20);

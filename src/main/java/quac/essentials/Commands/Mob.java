@@ -46,7 +46,7 @@ public class Mob implements CommandExecutor {
             return true;
 
         }
-        org.bukkit.entity.Player t;
+        Player t;
         int amount;
 
         if (args.length == 1) {

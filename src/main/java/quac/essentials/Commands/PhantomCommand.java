@@ -37,7 +37,7 @@ public class PhantomCommand implements CommandExecutor {
 
         // PhantomMob is added through the internal WorldServer rather than Bukkit, which ties this
         // to the v1_16_R3 server classes.
-        WorldServer world = (((CraftWorld) p.getLocation().getWorld()).getHandle());
+        WorldServer world = ((CraftWorld) p.getLocation().getWorld()).getHandle();
         world.addEntity(ph);
 
         return false;

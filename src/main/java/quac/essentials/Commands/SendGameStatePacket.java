@@ -47,7 +47,6 @@ public class SendGameStatePacket implements CommandExecutor {
         // The CraftBukkit cast exposes the server's own player entity, which owns the connection
         // the packet goes through.
         CraftPlayer craft = (CraftPlayer) t;
-        assert craft != null;
         EntityPlayer entity = craft.getHandle();
 
         String reason = args[0];

@@ -5,17 +5,14 @@ public class ErrorMessage {
     public static String commandUsage(String commandUsage) {
         // Color translation runs after concatenation, so '&' codes inside commandUsage are
         // converted too.
-        String message = C.Cl("&cERROR: Incorrect command usage! Use: '" + commandUsage + "'");
-        return message;
+        return C.Cl("&cERROR: Incorrect command usage! Use: '" + commandUsage + "'");
     }
 
     public static String playerError() {
-        String message = C.Cl("&cERROR: Couldn't find that player!");
-        return message;
+        return C.Cl("&cERROR: Couldn't find that player!");
     }
 
     public static String noPermission() {
-        String message = C.Cl("&cERROR: You do not have permission to use that command!");
-        return message;
+        return C.Cl("&cERROR: You do not have permission to use that command!");
     }
 }
